@@ -5,6 +5,7 @@ import android.content.Context;
 import com.yandex.mobile.ads.impl.AdOptions;
 import com.yandex.mobile.ads.impl.AdRequestData;
 import com.yandex.mobile.ads.impl.AdRequestParams;
+import com.yandex.mobile.ads.impl.ConfigurationProvider;
 import com.yandex.mobile.ads.impl.NativeAdResponse;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Keeps the active loading tasks and the last listener of each kind. All access goes through lock.
  */
-final class NativeAdLoaderManager implements LoaderHolder {
+public final class NativeAdLoaderManager implements LoaderHolder {
 
     private final Context context;
 
@@ -29,7 +30,7 @@ final class NativeAdLoaderManager implements LoaderHolder {
 
     private LoadEventsListener defaultListener;
 
-    NativeAdLoaderManager(final Context context) {
+    public NativeAdLoaderManager(final Context context) {
         this.context = context;
         loaders = new ArrayList<>();
     }
@@ -44,7 +45,7 @@ final class NativeAdLoaderManager implements LoaderHolder {
     /**
      * Replaces the listener on every active task. Tasks created later also receive it.
      */
-    final void setNativeAdListener(final NativeAdLoadListener listener) {
+    public final void setNativeAdListener(final NativeAdLoadListener listener) {
         synchronized (lock) {
             nativeListener = listener;
             for (final NativeAdLoadingTask loader : loaders) {
@@ -56,7 +57,7 @@ final class NativeAdLoaderManager implements LoaderHolder {
     /**
      * Same pattern as the single-ad listener, for bulk loads.
      */
-    final void setBulkAdListener(final NativeBulkAdLoadListener listener) {
+    public final void setBulkAdListener(final NativeBulkAdLoadListener listener) {
         synchronized (lock) {
             bulkListener = listener;
             for (final NativeAdLoadingTask loader : loaders) {
@@ -75,6 +76,27 @@ final class NativeAdLoaderManager implements LoaderHolder {
                 loader.setSliderAdLoadListener(listener);
             }
         }
+    }
+
+    public final void loadAd(final NativeAdRequestConfiguration configuration) {
+        createNativeLoader(configuration, new AdOptions(), new AdRequestParams(context),
+                requestData(configuration));
+    }
+
+    public final void loadAds(final NativeAdRequestConfiguration configuration, final int count) {
+        createBulkLoader(configuration, new AdOptions(), new AdRequestParams(context),
+                requestData(configuration), count);
+    }
+
+    public final void loadSliderAd(final NativeAdRequestConfiguration configuration) {
+        createSliderLoader(configuration, new AdOptions(), new AdRequestParams(context),
+                requestData(configuration));
+    }
+
+    private static AdRequestData<NativeAdResponse> requestData(
+            final NativeAdRequestConfiguration configuration) {
+        return new AdRequestData<>(new ConfigurationProvider().getServerUrl(),
+                configuration.getAdUnitId());
     }
 
     /**
@@ -129,7 +151,7 @@ final class NativeAdLoaderManager implements LoaderHolder {
     /**
      * Every task is cancelled before the list is emptied, so no task is left running untracked.
      */
-    final void cancelAll() {
+    public final void cancelAll() {
         synchronized (lock) {
             for (final NativeAdLoadingTask loader : loaders) {
                 loader.cancel();

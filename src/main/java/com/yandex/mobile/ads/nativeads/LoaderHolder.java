@@ -1,0 +1,6 @@
+package com.yandex.mobile.ads.nativeads;
+
+interface LoaderHolder {
+
+    void removeLoader(NativeAdLoadingTask loader);
+}

@@ -1,0 +1,8 @@
+package com.yandex.mobile.ads.nativeads;
+
+public interface NativeAdEventListener {
+
+    void onAdClicked();
+
+    void onImpression();
+}

@@ -1,0 +1,5 @@
+package com.yandex.mobile.ads.nativeads;
+
+public enum NativeAdType {
+    IMAGE, CONTENT
+}
