@@ -1,0 +1,53 @@
+/*
+ * A stand-in for the ad server, not the real one. GET /ads?ad_unit_id=U answers with
+ * stubs/ads/U.json, "{server}" replaced by this server's URL (204 when there is no such file);
+ * GET /images/NAME with stubs/images/NAME. Run from the project's root: java stubs/AdServer.java PORT
+ */
+package stubs;
+
+import com.sun.net.httpserver.*;
+
+import java.io.IOException;
+import java.net.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+
+public final class AdServer {
+
+    private final HttpServer server;
+
+    public AdServer(final int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::answer);
+        server.start();
+    }
+
+    public String url() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void answer(final HttpExchange exchange) throws IOException {
+        final URI uri = exchange.getRequestURI();
+        final boolean ads = uri.getPath().equals("/ads");
+        final Path file = Paths.get("stubs" + (ads
+                ? "/ads/" + uri.getQuery().replaceAll(".*ad_unit_id=([^&]*).*", "$1") + ".json"
+                : uri.getPath()));
+        if (Files.isRegularFile(file)) {
+            final byte[] body = ads ? Files.readString(file).replace("{server}", url())
+                    .getBytes(StandardCharsets.UTF_8) : Files.readAllBytes(file);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+        } else {
+            exchange.sendResponseHeaders(ads ? 204 : 404, -1);
+        }
+        exchange.close();
+    }
+
+    public static void main(final String[] args) throws IOException {
+        System.out.println("Ad server at " + new AdServer(Integer.parseInt(args[0])).url());
+    }
+}
