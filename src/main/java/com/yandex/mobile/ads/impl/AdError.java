@@ -14,4 +14,8 @@ public final class AdError {
     public int getCode() {
         return code;
     }
+
+    public String getDescription() {
+        return description;
+    }
 }
