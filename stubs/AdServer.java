@@ -1,7 +1,6 @@
 /*
- * A stand-in for the ad server, not the real one. GET /ads?ad_unit_id=U answers with
- * stubs/ads/U.json, "{server}" replaced by this server's URL (204 when there is no such file);
- * GET /images/NAME with stubs/images/NAME. Run from the project's root: java stubs/AdServer.java PORT
+ * A stand-in for the ad server, for the tests: GET /ads?ad_unit_id=U answers stubs/ads/U.json
+ * ("{server}" made its URL; 204 when missing), GET /images/NAME stubs/images/NAME.
  */
 package stubs;
 
@@ -45,9 +44,5 @@ public final class AdServer {
             exchange.sendResponseHeaders(ads ? 204 : 404, -1);
         }
         exchange.close();
-    }
-
-    public static void main(final String[] args) throws IOException {
-        System.out.println("Ad server at " + new AdServer(Integer.parseInt(args[0])).url());
     }
 }

@@ -2,10 +2,6 @@ package com.yandex.mobile.ads.impl;
 
 import android.content.Context;
 
-/**
- * Loads one ad unit. While paused, a result that arrives is held until loading resumes. Each
- * delivered result goes to the load callback and to the holder's AdEventCallback.
- */
 public final class AdLifecycleHandler implements LoadingOperation.Callback {
 
     private final AdConfiguration configuration = new AdConfiguration();

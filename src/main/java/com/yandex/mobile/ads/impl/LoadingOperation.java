@@ -4,10 +4,6 @@ import java.io.IOException;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
 
-/**
- * One GET on a background thread. Its result, or its error, is posted to the main looper and
- * reaches the callback unless the operation was cancelled first.
- */
 public final class LoadingOperation {
 
     public interface Callback {
@@ -47,7 +43,6 @@ public final class LoadingOperation {
                 }
                 connection.disconnect();
             } catch (final IOException e) {
-                error = AdErrors.NETWORK_ERROR;
             }
             final AdResponse<NativeAdResponse> response = result;
             final AdError failure = error;

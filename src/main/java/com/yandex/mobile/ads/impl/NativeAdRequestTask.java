@@ -4,9 +4,6 @@ import android.content.Context;
 
 import com.yandex.mobile.ads.nativeads.NativeAdLoader;
 
-/**
- * Requests the ads of one configuration and hands the answer to the loader.
- */
 public final class NativeAdRequestTask extends AdRequestTask<NativeAdResponse>
         implements LoadingOperation.Callback {
 

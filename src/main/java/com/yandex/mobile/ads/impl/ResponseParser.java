@@ -18,9 +18,6 @@ public final class ResponseParser {
         this.body = body;
     }
 
-    /**
-     * Null when the body is not valid JSON.
-     */
     public AdResponse<NativeAdResponse> getResult() {
         try {
             final JSONObject json = new JSONObject(body);

@@ -32,10 +32,6 @@ public abstract class BindableAdView<T extends BaseNativeAd> extends FrameLayout
         });
     }
 
-    /**
-     * A column of asset views in the given order, each tagged with its asset's name: an ImageView
-     * for "image", a TextView for the others.
-     */
     protected LinearLayout assetColumn(final String... assetNames) {
         final LinearLayout column = new LinearLayout(getContext());
         column.setOrientation(LinearLayout.VERTICAL);

@@ -4,9 +4,6 @@ import android.view.View;
 
 import java.util.*;
 
-/**
- * The app's own ad view and the view it gives each asset.
- */
 public final class NativeAdViewBinder {
 
     private final View nativeAdView;

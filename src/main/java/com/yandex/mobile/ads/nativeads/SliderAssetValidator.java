@@ -9,10 +9,4 @@ final class SliderAssetValidator extends NativeAdAssetValidator {
     SliderAssetValidator(final List<Asset> assets, final ValidationPolicy validationPolicy) {
         super(assets, validationPolicy);
     }
-
-    @Override
-    protected boolean checkAssetsIn(final AssetValidator.AssetsCheck checker,
-            final List<Asset> assets) {
-        return assets == null || super.checkAssetsIn(checker, assets);
-    }
 }

@@ -4,9 +4,6 @@ import android.content.Context;
 
 import com.yandex.mobile.ads.nativeads.*;
 
-/**
- * A full-screen ad: the title, the image, then the body.
- */
 public final class InterstitialNativeAdView extends BindableAdView<BaseNativeAd> {
 
     public InterstitialNativeAdView(final Context context) {

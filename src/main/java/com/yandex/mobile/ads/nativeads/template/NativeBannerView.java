@@ -5,9 +5,6 @@ import android.widget.LinearLayout;
 
 import com.yandex.mobile.ads.nativeads.*;
 
-/**
- * A banner: the image beside the title and the body.
- */
 public final class NativeBannerView extends BindableAdView<BaseNativeAd> {
 
     public NativeBannerView(final Context context) {
