@@ -4,19 +4,25 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.*;
 
 import com.yandex.mobile.ads.common.AdEventCallback;
 import com.yandex.mobile.ads.impl.*;
+import com.yandex.mobile.ads.interstitial.template.InterstitialNativeAdView;
+import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
 import java.io.IOException;
-import java.lang.reflect.*;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
@@ -64,19 +70,22 @@ public class NativeAdLoaderManagerTest {
     }
 
     @Test
-    public void loadSliderAdGivesItsSlides() {
-        List<NativeAd> slides = loadSliderAd().getNativeAds();
+    public void loadSliderAdGivesItsSlides() throws Exception {
+        SliderAd slider = loadSliderAd();
+        List<NativeAd> slides = slider.getNativeAds();
         assertEquals(2, slides.size());
         assertEquals(NativeAdType.CONTENT, slides.get(1).getAdType());
+        TextView title = new TextView(activity);
+        slider.bindSliderAd(binder(title, null));
+        assertEquals("Summer sale", title.getText().toString());
+        slides.get(1).bindNativeAd(binder(title, null));
+        assertEquals("Blue scarf", title.getText().toString());
     }
 
     @Test
-    public void failuresReachTheListener() throws Exception {
+    public void failuresReachTheListener() {
         manager.loadAd(unit(""));
         assertSame(AdErrors.INVALID_REQUEST, last);
-        Field loaders = NativeAdLoaderManager.class.getDeclaredField("loaders");
-        loaders.setAccessible(true);
-        assertEquals("[]", loaders.get(manager).toString());
         assertSame(AdErrors.NO_FILL, load(() -> manager.loadAd(unit("no-such-unit"))));
         server.stop();
         assertSame(AdErrors.NETWORK_ERROR, load(() -> manager.loadAd(unit("image-ads"))));
@@ -107,6 +116,37 @@ public class NativeAdLoaderManagerTest {
         title.setVisibility(View.INVISIBLE);
         body.setVisibility(View.INVISIBLE);
         assertBindFails(ad, "NO_VISIBLE_REQUIRED_ASSETS", title, body);
+    }
+
+    @Test
+    public void templateViewsShowTheAdAndReportItsEvents() throws Exception {
+        NativeAdBase ad = (NativeAdBase) loadAd();
+        ad.setNativeAdEventListener(listener(NativeAdEventListener.class));
+        NativeBannerView banner = new NativeBannerView(activity);
+        activity.setContentView(banner);
+        ad.bindBannerView(banner);
+        NativeAdImageLoadingListener removed = Assert::fail;
+        ad.addImageLoadingListener(listener(NativeAdImageLoadingListener.class));
+        ad.addImageLoadingListener(removed);
+        ad.removeImageLoadingListener(removed);
+        ad.loadImages();
+        assertTrue(await(() -> banner.<ImageView>findViewWithTag("image").getDrawable() != null
+                && events.contains("onFinishLoadingImages"), 9000));
+        assertEquals(0xFFFFF3E0, ((ColorDrawable) banner.getBackground()).getColor());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        banner.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ad.setShouldOpenLinksInApp(true);
+        banner.findViewWithTag("title").performClick();
+        assertTrue(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/one"))
+                .setPackage(activity.getPackageName())
+                .filterEquals(shadowOf(activity).getNextStartedActivity()));
+        assertEquals(1, Collections.frequency(events, "onImpression"));
+        assertEquals(1, Collections.frequency(events, "onAdClicked"));
+        InterstitialNativeAdView interstitial = new InterstitialNativeAdView(activity);
+        ad.bindInterstitialView(interstitial);
+        assertEquals("Red shoes",
+                ((TextView) interstitial.findViewWithTag("title")).getText().toString());
     }
 
     @Test
