@@ -19,22 +19,22 @@ public final class AssetUrlCollector {
      * URLs are deduplicated across all items. The HashSet gives no order, and a null list throws
      * NullPointerException.
      */
-    public static List<String> collectUrls(final List<NativeAdItem> adResponses) {
+    public static List<String> collectUrls(final List<NativeAdItem> items) {
         final Set<String> urls = new HashSet<>();
-        for (final NativeAdItem adResponse : adResponses) {
-            urls.addAll(collectUrls(adResponse));
+        for (final NativeAdItem item : items) {
+            urls.addAll(collectUrls(item));
         }
         return new ArrayList<>(urls);
     }
 
-    public static List<String> collectUrls(final NativeAdItem adResponse) {
+    public static List<String> collectUrls(final NativeAdItem item) {
         final Set<String> urls = new HashSet<>();
-        final List<ResourceValue> assets =
-                ResourceValuesParser.parse(adResponse);
-        for (final ResourceValue asset : assets) {
+        final List<ResourceValue> values =
+                ResourceValuesParser.parse(item);
+        for (final ResourceValue value : values) {
             // Null and empty URLs are left out.
-            if (!TextUtils.isEmpty(asset.getUrl())) {
-                urls.add(asset.getUrl());
+            if (!TextUtils.isEmpty(value.getUrl())) {
+                urls.add(value.getUrl());
             }
         }
         return new ArrayList<>(urls);

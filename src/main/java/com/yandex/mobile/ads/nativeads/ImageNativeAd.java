@@ -17,18 +17,18 @@ import java.util.List;
 public final class ImageNativeAd extends NativeAdBase {
 
     public ImageNativeAd(final Context context,
-                         final NativeAdItem nativeAdResponse,
+                         final NativeAdItem item,
                          final NativeAdData nativeAdData,
                          final AdLoaderController adLoader,
                          final NativeAdManager nativeAdManager) {
-        super(context, nativeAdResponse, nativeAdData, adLoader, nativeAdManager);
+        super(context, item, nativeAdData, adLoader, nativeAdManager);
         final AdSettings adContentAppearance = nativeAdManager.getAdUnitParams().getAdSettings();
-        final List<Asset> assets = nativeAdResponse.getAssets();
+        final List<Asset> assets = item.getAssets();
         // The binder uses the ad unit's settings together with this item's own assets.
         final AssetActionBinder actionBinder = new AssetActionBinder(context, adContentAppearance, assets);
         new AssetActionsModelFactory();
         final AssetActionsModel assetActionsModel =
-                AssetActionsModelFactory.create(nativeAdResponse.getAssetActions());
+                AssetActionsModelFactory.create(item.getAssetActions());
         // When no actions model is created, the binder gets no actions.
         if (assetActionsModel != null) {
             actionBinder.setActions(assetActionsModel.getActions());

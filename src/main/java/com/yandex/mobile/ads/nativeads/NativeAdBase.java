@@ -33,7 +33,7 @@ public abstract class NativeAdBase extends BaseNativeAd implements InternalNativ
     protected AdLoaderController adLoader;
 
     NativeAdBase(final Context context,
-                 final NativeAdItem adResponse,
+                 final NativeAdItem item,
                  final NativeAdData adData,
                  final AdLoaderController adLoader,
                  final NativeAdManager adManager) {
@@ -48,9 +48,9 @@ public abstract class NativeAdBase extends BaseNativeAd implements InternalNativ
         adTemplate = AdTemplate.create(data.getAdResponse().getTemplateData());
         final AdSettings adContentAppearance = data.getAdSettings();
         // The adapter sees only this one item, as an immutable one-element list.
-        final List<NativeAdItem> adResponses = Collections.singletonList(adResponse);
-        adapter = new NativeAdAdapter(adResponses, adContentAppearance);
-        final AdActionsData assetActions = adResponse.getAssetActions();
+        final List<NativeAdItem> items = Collections.singletonList(item);
+        adapter = new NativeAdAdapter(items, adContentAppearance);
+        final AdActionsData assetActions = item.getAssetActions();
         // Asset actions are optional. Without them the adapter gets no actions.
         if (assetActions != null) {
             adapter.setActions(assetActions.getActions());

@@ -24,13 +24,13 @@ public final class NativeAdFactory {
      * [a] plus unit images [b, a] give [a, b, a].
      */
     public static NativeAdAssetBundle buildAssetBundle(final AdUnitParams adUnitParams,
-                                                       final NativeAdItem nativeAdResponse) {
-        final List imageValues = mergeLists(nativeAdResponse.getImageValues(),
+                                                       final NativeAdItem item) {
+        final List imageValues = mergeLists(item.getImageValues(),
                 adUnitParams.getAdResponse().getImageValues());
-        final List linkValues = mergeLists(nativeAdResponse.getLinkValues(),
+        final List linkValues = mergeLists(item.getLinkValues(),
                 adUnitParams.getAdResponse().getLinkValues());
-        return new NativeAdAssetBundle(nativeAdResponse.getAssets(), imageValues, linkValues,
-                nativeAdResponse.getSourceType(), nativeAdResponse.getSourceInfo());
+        return new NativeAdAssetBundle(item.getAssets(), imageValues, linkValues,
+                item.getSourceType(), item.getSourceInfo());
     }
 
     /**
@@ -64,23 +64,23 @@ public final class NativeAdFactory {
         // slider's own listener.
         final ContentLifecycleListener contentLifecycleListener = new ContentLifecycleListener();
         final List<NativeAd> nativeAds = new ArrayList<>();
-        final List<NativeAdItem> nativeAdResponses = adUnitParams.getAdResponse().getAds();
+        final List<NativeAdItem> items = adUnitParams.getAdResponse().getAds();
         final AdViewBinderFactory nativeAdViewBinderFactory =
                 nativeAdComponents.getAdBinderFactory();
-        for (final NativeAdItem nativeAdResponse : nativeAdResponses) {
+        for (final NativeAdItem item : items) {
             final AdViewBinder nativeAdViewBinder =
-                    nativeAdViewBinderFactory.createViewBinder(nativeAdResponse);
+                    nativeAdViewBinderFactory.createViewBinder(item);
             final NativeAdData nativeAdData = new NativeAdData(context,
-                    nativeAdResponse, adLoader, nativeAdViewBinder);
+                    item, adLoader, nativeAdViewBinder);
             // These are copies of the item's lists, so a null list becomes an empty one.
-            final List noImages = mergeLists(nativeAdResponse.getImageValues(), null);
-            final List noLinks = mergeLists(nativeAdResponse.getLinkValues(), null);
-            final NativeAdAssetBundle nativeAdAssetBundle = new NativeAdAssetBundle(nativeAdResponse.getAssets(),
-                    noImages, noLinks, nativeAdResponse.getSourceType(), nativeAdResponse.getSourceInfo());
+            final List noImages = mergeLists(item.getImageValues(), null);
+            final List noLinks = mergeLists(item.getLinkValues(), null);
+            final NativeAdAssetBundle nativeAdAssetBundle = new NativeAdAssetBundle(item.getAssets(),
+                    noImages, noLinks, item.getSourceType(), item.getSourceInfo());
             final NativeAdManager nativeAdManager = createAdManager(adUnitParams,
                     nativeAdAssetBundle, nativeAdViewBinder, nativeAdComponents, contentLifecycleListener);
             final NativeAd nativeAd = NativeAdCreator.getInstance().createNativeAd(
-                    context, nativeAdResponse, nativeAdData, adLoader, nativeAdManager);
+                    context, item, nativeAdData, adLoader, nativeAdManager);
             nativeAds.add(nativeAd);
         }
         // Throws ClassCastException if the creator returns a NativeAd that is not a BaseNativeAd.
