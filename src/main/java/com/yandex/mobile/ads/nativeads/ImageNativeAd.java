@@ -22,10 +22,10 @@ public final class ImageNativeAd extends NativeAdBase {
                          final AdLoaderController adLoader,
                          final NativeAdManager nativeAdManager) {
         super(context, item, nativeAdData, adLoader, nativeAdManager);
-        final AdSettings adContentAppearance = nativeAdManager.getAdUnitParams().getAdSettings();
+        final AdSettings adSettings = nativeAdManager.getAdUnitParams().getAdSettings();
         final List<Asset> assets = item.getAssets();
         // The binder uses the ad unit's settings together with this item's own assets.
-        final AssetActionBinder actionBinder = new AssetActionBinder(context, adContentAppearance, assets);
+        final AssetActionBinder actionBinder = new AssetActionBinder(context, adSettings, assets);
         new AssetActionsModelFactory();
         final AssetActionsModel assetActionsModel =
                 AssetActionsModelFactory.create(item.getAssetActions());

@@ -46,10 +46,10 @@ public abstract class NativeAdBase extends BaseNativeAd implements InternalNativ
         // The template comes from the ad-unit response and applies only to template rendering.
         // Custom binding uses the default template.
         adTemplate = AdTemplate.create(data.getAdResponse().getTemplateData());
-        final AdSettings adContentAppearance = data.getAdSettings();
+        final AdSettings adSettings = data.getAdSettings();
         // The adapter sees only this one item, as an immutable one-element list.
         final List<NativeAdItem> items = Collections.singletonList(item);
-        adapter = new NativeAdAdapter(items, adContentAppearance);
+        adapter = new NativeAdAdapter(items, adSettings);
         final AdActionsData assetActions = item.getAssetActions();
         // Asset actions are optional. Without them the adapter gets no actions.
         if (assetActions != null) {

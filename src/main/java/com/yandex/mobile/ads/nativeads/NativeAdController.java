@@ -20,10 +20,10 @@ public final class NativeAdController implements AdEventCallbackHolder.Receiver 
 
     private final AdLifecycleHandler adLoader;
 
-    public NativeAdController(final Context context, final AdSettings adRequest) {
+    public NativeAdController(final Context context, final AdSettings adSettings) {
         // The holder is created first because the handler takes it at construction.
         eventListeners = new EventListenerHolder();
-        adLoader = new AdLifecycleHandler(context, adRequest, eventListeners);
+        adLoader = new AdLifecycleHandler(context, adSettings, eventListeners);
     }
 
     final void setEventListener(final NativeAdEventListener eventListener) {

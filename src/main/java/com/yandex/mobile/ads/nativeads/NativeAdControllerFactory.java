@@ -9,5 +9,5 @@ import com.yandex.mobile.ads.impl.AdSettings;
  */
 public interface NativeAdControllerFactory {
     NativeAdController createNativeAdController(final Context context,
-                                                final AdSettings adRequest);
+                                                final AdSettings adSettings);
 }

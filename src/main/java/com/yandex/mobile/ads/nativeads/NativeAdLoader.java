@@ -39,13 +39,13 @@ public final class NativeAdLoader extends BaseAdLoader<NativeAdResponse>
 
     private final AdEventTracker eventTracker;
 
-    private final NativeAdResponseProcessor adRequestor;
+    private final NativeAdResponseProcessor responseProcessor;
 
     private final AdResponseHandlerFactory adDispatcher;
 
     private final AdLoadEventListener adEventListener;
 
-    private final ActiveLoadersRegistry loadReporter;
+    private final ActiveLoadersRegistry activeLoaders;
 
 
     /**
@@ -66,12 +66,12 @@ public final class NativeAdLoader extends BaseAdLoader<NativeAdResponse>
         adConfiguration.setFeatures(SupportedFeaturesProvider.getInstance(context).getFeatures());
 
         loadCallback = new AdLoadCallback();
-        adRequestor = new NativeAdResponseProcessor(context, getRequestConfiguration(), eventTracker);
+        responseProcessor = new NativeAdResponseProcessor(context, getRequestConfiguration(), eventTracker);
         adDispatcher = new AdResponseHandlerFactory();
         adEventListener = new AdLoadEventListener();
         // The store forwards load events to this listener.
         nativeAdLoadListenerStore.setAdLoadEventListener(adEventListener);
-        loadReporter = ActiveLoadersRegistry.getInstance();
+        activeLoaders = ActiveLoadersRegistry.getInstance();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class NativeAdLoader extends BaseAdLoader<NativeAdResponse>
         // After destroy nothing is processed and no callback fires.
         if (!isDestroyed()) {
             final NativeAdResponse nativeAdResponse = adResponse.getData();
-            adRequestor.process(context, adResponse, nativeAdResponse,
+            responseProcessor.process(context, adResponse, nativeAdResponse,
                     components, loadCallback);
         }
     }
@@ -116,7 +116,7 @@ public final class NativeAdLoader extends BaseAdLoader<NativeAdResponse>
             // Loading is tracked and registered only for valid requests. onError finishes the
             // tracked event.
             eventTracker.startEvent(TrackedEvent.AD_LOADING);
-            loadReporter.register(LoadType.LOAD, this);
+            activeLoaders.register(LoadType.LOAD, this);
 
             // The configuration is filled in before loadAd so the request task built from it sees
             // these values.
@@ -181,7 +181,7 @@ public final class NativeAdLoader extends BaseAdLoader<NativeAdResponse>
         adResultHandler.clear();
         requestQueue.clear();
         listenerStore.clear();
-        loadReporter.unregister(LoadType.LOAD, this);
+        activeLoaders.unregister(LoadType.LOAD, this);
         setState(AdLoaderState.DESTROYED);
     }
 
