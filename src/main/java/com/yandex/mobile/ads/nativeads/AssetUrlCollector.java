@@ -13,8 +13,6 @@ import java.util.Set;
 
 public final class AssetUrlCollector {
 
-    private final ResourceValuesParser assetParser = new ResourceValuesParser();
-
     /**
      * URLs are deduplicated across all items. The HashSet gives no order, and a null list throws
      * NullPointerException.

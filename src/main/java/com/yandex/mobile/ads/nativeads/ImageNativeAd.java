@@ -26,7 +26,6 @@ public final class ImageNativeAd extends NativeAdBase {
         final List<Asset> assets = item.getAssets();
         // The binder uses the ad unit's settings together with this item's own assets.
         final AssetActionBinder actionBinder = new AssetActionBinder(context, adSettings, assets);
-        new AssetActionsModelFactory();
         final AssetActionsModel assetActionsModel =
                 AssetActionsModelFactory.create(item.getAssetActions());
         // When no actions model is created, the binder gets no actions.

@@ -28,8 +28,6 @@ public abstract class NativeAdBase extends BaseNativeAd implements InternalNativ
 
     private final VisibilityTracker visibilityTracker;
 
-    private final NativeAdTypeResolver typeResolver;
-
     protected AdLoaderController adLoader;
 
     NativeAdBase(final Context context,
@@ -59,24 +57,19 @@ public abstract class NativeAdBase extends BaseNativeAd implements InternalNativ
         registerAdapter(adapter);
 
         visibilityTracker = new VisibilityTracker();
-        typeResolver = new NativeAdTypeResolver();
     }
 
 
     @Override
     public final void bindBannerView(final NativeBannerView nativeBannerView)
             throws NativeAdException {
-        final NativeBannerViewTemplate nativeBannerViewTemplate =
-                new NativeBannerViewTemplate();
-        renderWithTemplate(nativeBannerView, nativeBannerViewTemplate);
+        renderWithTemplate(nativeBannerView, new NativeBannerViewTemplate());
     }
 
     @Override
     public final void bindInterstitialView(
             final InterstitialNativeAdView interstitialNativeAdView) throws NativeAdException {
-        final InterstitialAdViewTemplate interstitialNativeAdViewTemplate =
-                new InterstitialAdViewTemplate();
-        renderWithTemplate(interstitialNativeAdView, interstitialNativeAdViewTemplate);
+        renderWithTemplate(interstitialNativeAdView, new InterstitialAdViewTemplate());
     }
 
     private void renderWithTemplate(
@@ -106,18 +99,17 @@ public abstract class NativeAdBase extends BaseNativeAd implements InternalNativ
                         NativeAdBase.this.onAdInvisible();
                     }
                 });
-        final CustomAdViewTemplate nativeAdViewBinder = new CustomAdViewTemplate(binder);
-        bindView(nativeAdView, nativeAdViewBinder, AdTemplate.createDefault(), BaseNativeAd.RenderType.CUSTOM);
+        bindView(nativeAdView, new CustomAdViewTemplate(binder), AdTemplate.createDefault(), BaseNativeAd.RenderType.CUSTOM);
     }
 
     private <T extends View> void bindView(
             final T nativeAdView,
-            final AdViewTemplate<T> binder,
+            final AdViewTemplate<T> viewTemplate,
             final AdTemplate template,
             final BaseNativeAd.RenderType assetsRenderType) throws NativeAdException {
         // The render type is set before binding so the adapter already knows it during bindAdView.
         adapter.setRenderType(assetsRenderType);
-        bindAdView(nativeAdView, adLoader, binder, template);
+        bindAdView(nativeAdView, adLoader, viewTemplate, template);
     }
 
     @Override

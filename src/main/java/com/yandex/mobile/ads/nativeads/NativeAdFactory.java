@@ -17,8 +17,6 @@ import java.util.List;
  * Builds asset bundles, managers and slider ads from a parsed ad-unit response.
  */
 public final class NativeAdFactory {
-    private final NativeAdCreator adFactory = new NativeAdCreator();
-
     /**
      * Item values come first and ad-unit values are appended, with duplicates kept. Item images
      * [a] plus unit images [b, a] give [a, b, a].

@@ -41,8 +41,6 @@ public final class NativeAdLoader extends BaseAdLoader<NativeAdResponse>
 
     private final NativeAdResponseProcessor responseProcessor;
 
-    private final AdResponseHandlerFactory adDispatcher;
-
     private final AdLoadEventListener adEventListener;
 
     private final ActiveLoadersRegistry activeLoaders;
@@ -67,7 +65,6 @@ public final class NativeAdLoader extends BaseAdLoader<NativeAdResponse>
 
         loadCallback = new AdLoadCallback();
         responseProcessor = new NativeAdResponseProcessor(context, getRequestConfiguration(), eventTracker);
-        adDispatcher = new AdResponseHandlerFactory();
         adEventListener = new AdLoadEventListener();
         // The store forwards load events to this listener.
         nativeAdLoadListenerStore.setAdLoadEventListener(adEventListener);
@@ -92,8 +89,7 @@ public final class NativeAdLoader extends BaseAdLoader<NativeAdResponse>
         setClientId(clientId);
         // After destroy nothing is processed and no callback fires.
         if (!isDestroyed()) {
-            final NativeAdResponse nativeAdResponse = adResponse.getData();
-            responseProcessor.process(context, adResponse, nativeAdResponse,
+            responseProcessor.process(context, adResponse, adResponse.getData(),
                     components, loadCallback);
         }
     }
