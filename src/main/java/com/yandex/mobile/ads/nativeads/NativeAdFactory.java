@@ -42,12 +42,12 @@ public final class NativeAdFactory {
                                                   final ContentLifecycleListener contentLifecycleListener) {
         final NativeAdAssetValidator nativeAdAssetValidator = new NativeAdAssetValidator(
                 nativeAdAssetBundle.getAssets(), ValidationPolicy.getInstance());
-        final NativeAdViewBindingHelper nativeAdAssetsViewBinder =
+        final NativeAdViewBindingHelper bindingHelper =
                 new NativeAdViewBindingHelper(nativeAdAssetValidator);
-        final BoundContentLifecycleListener bindedContentLifecycleListener =
+        final BoundContentLifecycleListener boundLifecycleListener =
                 new BoundContentLifecycleListener(contentLifecycleListener);
-        return new NativeAdManager(adUnitParams, nativeAdAssetsViewBinder,
-                nativeAdAssetBundle, nativeAdViewBinder, nativeAdComponents, bindedContentLifecycleListener);
+        return new NativeAdManager(adUnitParams, bindingHelper,
+                nativeAdAssetBundle, nativeAdViewBinder, nativeAdComponents, boundLifecycleListener);
     }
 
     /**
@@ -71,10 +71,10 @@ public final class NativeAdFactory {
             final NativeAdData nativeAdData = new NativeAdData(context,
                     item, adLoader, nativeAdViewBinder);
             // These are copies of the item's lists, so a null list becomes an empty one.
-            final List noImages = mergeLists(item.getImageValues(), null);
-            final List noLinks = mergeLists(item.getLinkValues(), null);
+            final List images = mergeLists(item.getImageValues(), null);
+            final List links = mergeLists(item.getLinkValues(), null);
             final NativeAdAssetBundle nativeAdAssetBundle = new NativeAdAssetBundle(item.getAssets(),
-                    noImages, noLinks, item.getSourceType(), item.getSourceInfo());
+                    images, links, item.getSourceType(), item.getSourceInfo());
             final NativeAdManager nativeAdManager = createAdManager(adUnitParams,
                     nativeAdAssetBundle, nativeAdViewBinder, nativeAdComponents, contentLifecycleListener);
             final NativeAd nativeAd = NativeAdCreator.getInstance().createNativeAd(
@@ -85,10 +85,10 @@ public final class NativeAdFactory {
         final List<BaseNativeAd> ads = castToAdList(nativeAds);
         final NativeAdResponse sliderAdResponse = adUnitParams.getAdResponse();
         final List<Asset> templateAssets = sliderAdResponse.getAssets();
-        final List noImages = mergeLists(null, sliderAdResponse.getImageValues());
-        final List noLinks = mergeLists(null, sliderAdResponse.getLinkValues());
-        final NativeAdAssetBundle sliderAssetBundle = new NativeAdAssetBundle(templateAssets, noImages,
-                noLinks, "ad_unit", null);
+        final List images = mergeLists(null, sliderAdResponse.getImageValues());
+        final List links = mergeLists(null, sliderAdResponse.getLinkValues());
+        final NativeAdAssetBundle sliderAssetBundle = new NativeAdAssetBundle(templateAssets, images,
+                links, "ad_unit", null);
 
         final SliderAssetValidator assetValidator =
                 new SliderAssetValidator(sliderAssetBundle.getAssets(), ValidationPolicy.getInstance());
