@@ -16,7 +16,7 @@ interface AssetValidator {
         String getFailedAssetName();
     }
 
-    void setAssetValues(AssetAdapterProvider assetValues);
+    void setAdapterProvider(AssetAdapterProvider adapterProvider);
 
     Result validateAssets(boolean strict);
 

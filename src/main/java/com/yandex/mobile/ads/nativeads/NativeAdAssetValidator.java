@@ -17,7 +17,7 @@ class NativeAdAssetValidator implements AssetValidator {
 
     final ValidationPolicy validationPolicy;
 
-    private AssetAdapterProvider assetValues;
+    private AssetAdapterProvider adapterProvider;
 
     private String failedAssetName;
 
@@ -28,14 +28,14 @@ class NativeAdAssetValidator implements AssetValidator {
     }
 
     @Override
-    public void setAssetValues(final AssetAdapterProvider assetValues) {
-        this.assetValues = assetValues;
+    public void setAdapterProvider(final AssetAdapterProvider adapterProvider) {
+        this.adapterProvider = adapterProvider;
     }
 
     @Override
     public AssetValidator.Result validateAssets(final boolean strict)
     {
-        int assetCount = 0;
+        int requiredCount = 0;
 
         // A null asset list counts zero required assets, so the no-visible-assets status cannot be
         // chosen.
@@ -45,28 +45,28 @@ class NativeAdAssetValidator implements AssetValidator {
             {
                 if (asset.isRequired())
                 {
-                    assetCount++;
+                    requiredCount++;
                 }
             }
         }
 
         // This status needs at least two required assets, none of them visible, and a non-strict
         // call. With one required asset, the per-asset checks below decide instead.
-        final boolean noVisibleAssets = (assetCount >= 2 && hasNoVisibleRequiredAssets()) && !strict;
+        final boolean noVisibleAssets = (requiredCount >= 2 && hasNoVisibleRequiredAssets()) && !strict;
 
         // The checks run in this order, and the first one that fails wins. Later checks are
         // skipped, so failedAssetName comes from the check that produced the status.
-        final AssetValidation.Status validateVisibilityResult =
+        final AssetValidation.Status status =
                 noVisibleAssets ? AssetValidation.Status.NO_VISIBLE_REQUIRED_ASSETS
                 : hasInvisibleRequiredAsset() ? AssetValidation.Status.REQUIRED_ASSET_CAN_NOT_BE_VISIBLE
                 : hasInconsistentAssetValue() ? AssetValidation.Status.INCONSISTENT_ASSET_VALUE
                 : AssetValidation.Status.SUCCESS;
 
-        return new AssetValidationResult(validateVisibilityResult, failedAssetName);
+        return new AssetValidationResult(status, failedAssetName);
     }
 
     /**
-     * True when no required asset has a visible adapter. It is also true when no asset values are
+     * True when no required asset has a visible adapter. It is also true when no provider is
      * set, or when the list is null with validation enabled. It is false whenever validation is
      * disabled.
      */
@@ -76,9 +76,9 @@ class NativeAdAssetValidator implements AssetValidator {
             public boolean check(final List<Asset> assets) {
                 for (final Asset asset : assets) {
                     if (asset.isRequired()) {
-                        final AssetAdapter assetValue = assetValues.getAdapter(asset);
-                        final boolean hasVisibleAsset = assetValue != null
-                                && assetValue.isVisible();
+                        final AssetAdapter adapter = adapterProvider.getAdapter(asset);
+                        final boolean hasVisibleAsset = adapter != null
+                                && adapter.isVisible();
                         if (hasVisibleAsset) {
                             return true;
                         }
@@ -99,8 +99,8 @@ class NativeAdAssetValidator implements AssetValidator {
             public boolean check(final List<Asset> assets) {
                 for (final Asset asset : assets) {
                     if (asset.isRequired()) {
-                        final AssetAdapter assetValue = assetValues.getAdapter(asset);
-                        if (assetValue == null || !assetValue.canBeVisible()) {
+                        final AssetAdapter adapter = adapterProvider.getAdapter(asset);
+                        if (adapter == null || !adapter.canBeVisible()) {
                             failedAssetName = asset.getName();
                             return false;
                         }
@@ -117,9 +117,8 @@ class NativeAdAssetValidator implements AssetValidator {
             public boolean check(final List<Asset> assets) {
                 for (final Asset asset : assets) {
                     if (asset.isRequired()) {
-                        final AssetAdapter assetValue = assetValues.getAdapter(asset);
-                        final Object resourceValue = asset.getValue();
-                        if (assetValue == null || !assetValue.isValueConsistent(resourceValue)) {
+                        final AssetAdapter adapter = adapterProvider.getAdapter(asset);
+                        if (adapter == null || !adapter.isValueConsistent(asset.getValue())) {
                             failedAssetName = asset.getName();
                             return false;
                         }
@@ -134,7 +133,7 @@ class NativeAdAssetValidator implements AssetValidator {
      * Without an adapter provider every check fails, so each has* method reports a problem.
      */
     private boolean checkAssets(final AssetValidator.AssetsCheck checker) {
-        return assetValues != null && checkAssetsIn(checker, assets);
+        return adapterProvider != null && checkAssetsIn(checker, assets);
     }
 
     /**
@@ -156,8 +155,8 @@ class NativeAdAssetValidator implements AssetValidator {
             public boolean check(final List<Asset> assets) {
                 for (final Asset asset : assets) {
                     if (asset.isRequired()) {
-                        final AssetAdapter assetValue = assetValues.getAdapter(asset);
-                        if (assetValue == null || !assetValue.isPresent()) {
+                        final AssetAdapter adapter = adapterProvider.getAdapter(asset);
+                        if (adapter == null || !adapter.isPresent()) {
                             failedAssetName = asset.getName();
                             return false;
                         }

@@ -12,7 +12,7 @@ class NativeAdViewBindingHelper {
 
     void validate(final AssetAdapterProvider provider, final boolean strict)
             throws NativeAdException {
-        validator.setAssetValues(provider);
+        validator.setAdapterProvider(provider);
         final AssetPresenceResult presence = validator.checkAssetPresence();
         if (!presence.isPresent()) {
             throw new NativeAdException(AssetValidation.Status.REQUIRED_ASSET_MISSING + ": "
