@@ -38,10 +38,11 @@ public final class AdServer {
         if (Files.isRegularFile(file)) {
             final byte[] body = ads ? Files.readString(file).replace("{server}", url())
                     .getBytes(StandardCharsets.UTF_8) : Files.readAllBytes(file);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
             exchange.getResponseBody().write(body);
         } else {
-            exchange.sendResponseHeaders(ads ? 204 : 404, -1);
+            exchange.sendResponseHeaders(ads ? HttpURLConnection.HTTP_NO_CONTENT
+                    : HttpURLConnection.HTTP_NOT_FOUND, -1);
         }
         exchange.close();
     }

@@ -34,11 +34,12 @@ public final class LoadingOperation {
             try {
                 final HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 final int code = connection.getResponseCode();
-                if (code == 200) {
+                if (code == HttpURLConnection.HTTP_OK) {
                     result = new ResponseParser(new String(
                             connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getResult();
                     error = result == null ? AdErrors.INVALID_RESPONSE : null;
-                } else if (code == 204 || code == 404) {
+                } else if (code == HttpURLConnection.HTTP_NO_CONTENT
+                        || code == HttpURLConnection.HTTP_NOT_FOUND) {
                     error = AdErrors.NO_FILL;
                 }
                 connection.disconnect();
