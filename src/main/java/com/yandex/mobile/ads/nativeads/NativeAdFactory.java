@@ -37,7 +37,7 @@ public final class NativeAdFactory {
      */
     public static NativeAdManager createAdManager(final AdUnitParams adUnitParams,
                                                   final NativeAdAssetBundle nativeAdAssetBundle,
-                                                  final AdViewBinder nativeAdViewBinder,
+                                                  final AdViewBinder viewBinder,
                                                   final NativeAdComponents nativeAdComponents,
                                                   final ContentLifecycleListener contentLifecycleListener) {
         final NativeAdAssetValidator nativeAdAssetValidator = new NativeAdAssetValidator(
@@ -47,7 +47,7 @@ public final class NativeAdFactory {
         final BoundContentLifecycleListener boundLifecycleListener =
                 new BoundContentLifecycleListener(contentLifecycleListener);
         return new NativeAdManager(adUnitParams, bindingHelper,
-                nativeAdAssetBundle, nativeAdViewBinder, nativeAdComponents, boundLifecycleListener);
+                nativeAdAssetBundle, viewBinder, nativeAdComponents, boundLifecycleListener);
     }
 
     /**
@@ -63,20 +63,20 @@ public final class NativeAdFactory {
         final ContentLifecycleListener contentLifecycleListener = new ContentLifecycleListener();
         final List<NativeAd> nativeAds = new ArrayList<>();
         final List<NativeAdItem> items = adUnitParams.getAdResponse().getAds();
-        final AdViewBinderFactory nativeAdViewBinderFactory =
+        final AdViewBinderFactory binderFactory =
                 nativeAdComponents.getAdBinderFactory();
         for (final NativeAdItem item : items) {
-            final AdViewBinder nativeAdViewBinder =
-                    nativeAdViewBinderFactory.createViewBinder(item);
+            final AdViewBinder viewBinder =
+                    binderFactory.createViewBinder(item);
             final NativeAdData nativeAdData = new NativeAdData(context,
-                    item, adLoader, nativeAdViewBinder);
+                    item, adLoader, viewBinder);
             // These are copies of the item's lists, so a null list becomes an empty one.
             final List images = mergeLists(item.getImageValues(), null);
             final List links = mergeLists(item.getLinkValues(), null);
             final NativeAdAssetBundle nativeAdAssetBundle = new NativeAdAssetBundle(item.getAssets(),
                     images, links, item.getSourceType(), item.getSourceInfo());
             final NativeAdManager nativeAdManager = createAdManager(adUnitParams,
-                    nativeAdAssetBundle, nativeAdViewBinder, nativeAdComponents, contentLifecycleListener);
+                    nativeAdAssetBundle, viewBinder, nativeAdComponents, contentLifecycleListener);
             final NativeAd nativeAd = NativeAdCreator.getInstance().createNativeAd(
                     context, item, nativeAdData, adLoader, nativeAdManager);
             nativeAds.add(nativeAd);
